@@ -49,27 +49,27 @@ public class AppFragment extends Fragment {
     private ArrayList<MoreGame> getListMoreGame() {
         ArrayList<MoreGame> listMoreGame = new ArrayList<>();
 
-        MoreGame moreGamePhoto = new MoreGame("Volume Booster", "com.ibear.volume.booster.sound.equalizer", R.drawable.ic_app_volume_booster, "");
-        MoreGame moreGameJigSaw = new MoreGame("Music Player", "com.imuzicteam.musicplayer", R.drawable.ic_app_imuzic_player, "");
-        MoreGame moreGameSurvey = new MoreGame("Phone Cooler", "com.ibear.phonecooler.smartcooler", R.drawable.ic_app_phone_cooler, "");
-        MoreGame moreGameContactTree = new MoreGame("Antivirus", "com.ibear.antivirus", R.drawable.ic_app_virus, "");
-        MoreGame moreGameBirthday = new MoreGame("Mp3 Player", "com.ibear.musicplayer.equalizer", R.drawable.ic_app_mp3_player, "");
-        MoreGame moreGameSignature = new MoreGame("Wifi Hotspot", "com.ibear.wifihotspot", R.drawable.ic_app_wifi_hotspot, "");
-        MoreGame moreGameAvatar = new MoreGame("Battery Saver", "com.ibear.batterysaver", R.drawable.ic_app_battery, "");
-        MoreGame moreGameThemes = new MoreGame("Eyes Care", "com.ibear.eyescare.eyesprotector", R.drawable.ic_app_eye_care, "");
-        MoreGame moreGameHeart = new MoreGame("QR Code", "com.ibear.qrcode", R.drawable.ic_app_qr_code, "");
+        MoreGame moreGameVolumeBooster = new MoreGame("Volume Booster", "com.ibear.volume.booster.sound.equalizer", R.drawable.ic_app_volume_booster, "");
+        MoreGame moreGameMusicPlayer = new MoreGame("Music Player", "com.imuzicteam.musicplayer", R.drawable.ic_app_imuzic_player, "");
+        MoreGame moreGamePhoneCooler = new MoreGame("Phone Cooler", "com.ibear.phonecooler.smartcooler", R.drawable.ic_app_phone_cooler, "");
+        MoreGame moreGameAntivirus = new MoreGame("Antivirus", "com.ibear.antivirus", R.drawable.ic_app_virus, "");
+        MoreGame moreGameMp3Player = new MoreGame("Mp3 Player", "com.ibear.musicplayer.equalizer", R.drawable.ic_app_mp3_player, "");
+        MoreGame moreGameWifiHotspot = new MoreGame("Wifi Hotspot", "com.ibear.wifihotspot", R.drawable.ic_app_wifi_hotspot, "");
+        MoreGame moreGameBatterySaver = new MoreGame("Battery Saver", "com.ibear.batterysaver", R.drawable.ic_app_battery, "");
+        MoreGame moreGameEyesCare = new MoreGame("Eyes Care", "com.ibear.eyescare.eyesprotector", R.drawable.ic_app_eye_care, "");
+        MoreGame moreGameQrCode = new MoreGame("QR Code", "com.ibear.qrcode", R.drawable.ic_app_qr_code, "");
 
         // Each of the nine entries is added exactly once. An entry that is declared but not added
         // here never appears in the grid.
-        listMoreGame.add(moreGameJigSaw);
-        listMoreGame.add(moreGameSurvey);
-        listMoreGame.add(moreGameThemes);
-        listMoreGame.add(moreGameSignature);
-        listMoreGame.add(moreGameContactTree);
-        listMoreGame.add(moreGameHeart);
-        listMoreGame.add(moreGameBirthday);
-        listMoreGame.add(moreGamePhoto);
-        listMoreGame.add(moreGameAvatar);
+        listMoreGame.add(moreGameMusicPlayer);
+        listMoreGame.add(moreGamePhoneCooler);
+        listMoreGame.add(moreGameEyesCare);
+        listMoreGame.add(moreGameWifiHotspot);
+        listMoreGame.add(moreGameAntivirus);
+        listMoreGame.add(moreGameQrCode);
+        listMoreGame.add(moreGameMp3Player);
+        listMoreGame.add(moreGameVolumeBooster);
+        listMoreGame.add(moreGameBatterySaver);
 
         return listMoreGame;
     }

@@ -45,46 +45,46 @@ public class FeaturedFragment extends Fragment {
     private ArrayList<MoreGame> getListMoreGame() {
         ArrayList<MoreGame> listMoreGame = new ArrayList<>();
 
-        MoreGame moreGamePhoto = new MoreGame("Volume Booster", "com.ibear.volume.booster.sound.equalizer", R.drawable.ic_app_volume_booster, "");
-        MoreGame moreGameJigSaw = new MoreGame("Music Player", "com.imuzicteam.musicplayer", R.drawable.ic_app_imuzic_player, "");
-        MoreGame moreGameSurvey = new MoreGame("Phone Cooler", "com.ibear.phonecooler.smartcooler", R.drawable.ic_app_phone_cooler, "");
-        MoreGame moreGameContactTree = new MoreGame("Antivirus", "com.ibear.antivirus", R.drawable.ic_app_virus, "");
-        MoreGame moreGameBirthday = new MoreGame("Mp3 Player", "com.ibear.musicplayer.equalizer", R.drawable.ic_app_mp3_player, "");
-        MoreGame moreGameSignature = new MoreGame("Wifi Hotspot", "com.ibear.wifihotspot", R.drawable.ic_app_wifi_hotspot, "");
-        MoreGame moreGameAvatar = new MoreGame("Battery Saver", "com.ibear.batterysaver", R.drawable.ic_app_battery, "");
-        MoreGame moreGameThemes = new MoreGame("Eyes Care", "com.ibear.eyescare.eyesprotector", R.drawable.ic_app_eye_care, "");
-        MoreGame moreGameHeart = new MoreGame("QR Code", "com.ibear.qrcode", R.drawable.ic_app_qr_code, "");
+        MoreGame moreGameVolumeBooster = new MoreGame("Volume Booster", "com.ibear.volume.booster.sound.equalizer", R.drawable.ic_app_volume_booster, "");
+        MoreGame moreGameMusicPlayer = new MoreGame("Music Player", "com.imuzicteam.musicplayer", R.drawable.ic_app_imuzic_player, "");
+        MoreGame moreGamePhoneCooler = new MoreGame("Phone Cooler", "com.ibear.phonecooler.smartcooler", R.drawable.ic_app_phone_cooler, "");
+        MoreGame moreGameAntivirus = new MoreGame("Antivirus", "com.ibear.antivirus", R.drawable.ic_app_virus, "");
+        MoreGame moreGameMp3Player = new MoreGame("Mp3 Player", "com.ibear.musicplayer.equalizer", R.drawable.ic_app_mp3_player, "");
+        MoreGame moreGameWifiHotspot = new MoreGame("Wifi Hotspot", "com.ibear.wifihotspot", R.drawable.ic_app_wifi_hotspot, "");
+        MoreGame moreGameBatterySaver = new MoreGame("Battery Saver", "com.ibear.batterysaver", R.drawable.ic_app_battery, "");
+        MoreGame moreGameEyesCare = new MoreGame("Eyes Care", "com.ibear.eyescare.eyesprotector", R.drawable.ic_app_eye_care, "");
+        MoreGame moreGameQrCode = new MoreGame("QR Code", "com.ibear.qrcode", R.drawable.ic_app_qr_code, "");
 
         // These two entries carry a full store URL with referrer parameters. A tile tap opens this
         // URL rather than the plain store page, but the install button still uses the plain store
         // page.
-        MoreGame moreGameTiles = new MoreGame("Block Puzzle", "com.ziky.blockpuzzle.jewel.blockblack.blockgame", R.drawable.ic_game_xephinh, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockblack.blockgame&referrer=utm_source%3Dother_source%26utm_medium%3Dmoregame%26utm_campaign%3Dantivirus");
-        MoreGame moreGameQuizz = new MoreGame("Block Classic", "com.ziky.blockpuzzle.jewel.blockgame.classic", R.drawable.ic_game_block_classic, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockgame.classic&referrer=utm_source%3Dother_source%26utm_medium%3Dmore_games%26utm_campaign%3Dantivirus");
+        MoreGame moreGameBlockPuzzle = new MoreGame("Block Puzzle", "com.ziky.blockpuzzle.jewel.blockblack.blockgame", R.drawable.ic_game_xephinh, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockblack.blockgame&referrer=utm_source%3Dother_source%26utm_medium%3Dmoregame%26utm_campaign%3Dantivirus");
+        MoreGame moreGameBlockClassic = new MoreGame("Block Classic", "com.ziky.blockpuzzle.jewel.blockgame.classic", R.drawable.ic_game_block_classic, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockgame.classic&referrer=utm_source%3Dother_source%26utm_medium%3Dmore_games%26utm_campaign%3Dantivirus");
         // An empty link makes a tile tap fall back to the market: or web store page for the
         // package name.
-        MoreGame moreGameTap = new MoreGame("Cup on Head Run", "com.zikysoft.cuponhead", R.drawable.ic_game_cuphead, "");
-        MoreGame moreGameDb = new MoreGame("Dragon Goku", "com.dragonboy.fighter", R.drawable.ic_game_dragon_boy, "");
-        MoreGame moreGameDart = new MoreGame("Godline", "com.zikysoft.godline.onestroke", R.drawable.ic_game_gog_line, "");
-        MoreGame moreGameStar = new MoreGame("Lighten up", "com.zikysoft.lightenupthestars", R.drawable.ic_game_lighten, "");
+        MoreGame moreGameCupOnHeadRun = new MoreGame("Cup on Head Run", "com.zikysoft.cuponhead", R.drawable.ic_game_cuphead, "");
+        MoreGame moreGameDragonGoku = new MoreGame("Dragon Goku", "com.dragonboy.fighter", R.drawable.ic_game_dragon_boy, "");
+        MoreGame moreGameGodline = new MoreGame("Godline", "com.zikysoft.godline.onestroke", R.drawable.ic_game_gog_line, "");
+        MoreGame moreGameLightenUp = new MoreGame("Lighten up", "com.zikysoft.lightenupthestars", R.drawable.ic_game_lighten, "");
 
 
         // The display order comes from these add calls, not from the declarations. All 15 declared
         // entries are added exactly once.
-        listMoreGame.add(moreGameStar);
-        listMoreGame.add(moreGameTap);
-        listMoreGame.add(moreGameJigSaw);
-        listMoreGame.add(moreGameDart);
-        listMoreGame.add(moreGameSignature);
-        listMoreGame.add(moreGamePhoto);
-        listMoreGame.add(moreGameAvatar);
-        listMoreGame.add(moreGameQuizz);
-        listMoreGame.add(moreGameHeart);
-        listMoreGame.add(moreGameDb);
-        listMoreGame.add(moreGameContactTree);
-        listMoreGame.add(moreGameBirthday);
-        listMoreGame.add(moreGameSurvey);
-        listMoreGame.add(moreGameTiles);
-        listMoreGame.add(moreGameThemes);
+        listMoreGame.add(moreGameLightenUp);
+        listMoreGame.add(moreGameCupOnHeadRun);
+        listMoreGame.add(moreGameMusicPlayer);
+        listMoreGame.add(moreGameGodline);
+        listMoreGame.add(moreGameWifiHotspot);
+        listMoreGame.add(moreGameVolumeBooster);
+        listMoreGame.add(moreGameBatterySaver);
+        listMoreGame.add(moreGameBlockClassic);
+        listMoreGame.add(moreGameQrCode);
+        listMoreGame.add(moreGameDragonGoku);
+        listMoreGame.add(moreGameAntivirus);
+        listMoreGame.add(moreGameMp3Player);
+        listMoreGame.add(moreGamePhoneCooler);
+        listMoreGame.add(moreGameBlockPuzzle);
+        listMoreGame.add(moreGameEyesCare);
 
         return listMoreGame;
     }

@@ -47,21 +47,21 @@ public class GameFragment extends Fragment {
 
         // Only the first two entries carry a custom store link with referrer parameters. The
         // others have an empty link and open the default store page when not installed.
-        MoreGame moreGameTiles = new MoreGame("Block Puzzle", "com.ziky.blockpuzzle.jewel.blockblack.blockgame", R.drawable.ic_game_xephinh, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockblack.blockgame&referrer=utm_source%3Dother_source%26utm_medium%3Dmoregame%26utm_campaign%3Dantivirus");
-        MoreGame moreGameQuizz = new MoreGame("Block Classic", "com.ziky.blockpuzzle.jewel.blockgame.classic", R.drawable.ic_game_block_classic, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockgame.classic&referrer=utm_source%3Dother_source%26utm_medium%3Dmore_games%26utm_campaign%3Dantivirus");
-        MoreGame moreGameTap = new MoreGame("Cup on Head Run", "com.zikysoft.cuponhead", R.drawable.ic_game_cuphead, "");
-        MoreGame moreGameDb = new MoreGame("Dragon Goku", "com.dragonboy.fighter", R.drawable.ic_game_dragon_boy, "");
-        MoreGame moreGameDart = new MoreGame("Godline", "com.zikysoft.godline.onestroke", R.drawable.ic_game_gog_line, "");
-        MoreGame moreGameStar = new MoreGame("Lighten up", "com.zikysoft.lightenupthestars", R.drawable.ic_game_lighten, "");
+        MoreGame moreGameBlockPuzzle = new MoreGame("Block Puzzle", "com.ziky.blockpuzzle.jewel.blockblack.blockgame", R.drawable.ic_game_xephinh, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockblack.blockgame&referrer=utm_source%3Dother_source%26utm_medium%3Dmoregame%26utm_campaign%3Dantivirus");
+        MoreGame moreGameBlockClassic = new MoreGame("Block Classic", "com.ziky.blockpuzzle.jewel.blockgame.classic", R.drawable.ic_game_block_classic, "https://play.google.com/store/apps/details?id=com.ziky.blockpuzzle.jewel.blockgame.classic&referrer=utm_source%3Dother_source%26utm_medium%3Dmore_games%26utm_campaign%3Dantivirus");
+        MoreGame moreGameCupOnHeadRun = new MoreGame("Cup on Head Run", "com.zikysoft.cuponhead", R.drawable.ic_game_cuphead, "");
+        MoreGame moreGameDragonGoku = new MoreGame("Dragon Goku", "com.dragonboy.fighter", R.drawable.ic_game_dragon_boy, "");
+        MoreGame moreGameGodline = new MoreGame("Godline", "com.zikysoft.godline.onestroke", R.drawable.ic_game_gog_line, "");
+        MoreGame moreGameLightenUp = new MoreGame("Lighten up", "com.zikysoft.lightenupthestars", R.drawable.ic_game_lighten, "");
 
 
         // The order of these add calls sets the grid order. Every declared game is added once.
-        listMoreGame.add(moreGameStar);
-        listMoreGame.add(moreGameQuizz);
-        listMoreGame.add(moreGameDart);
-        listMoreGame.add(moreGameDb);
-        listMoreGame.add(moreGameTap);
-        listMoreGame.add(moreGameTiles);
+        listMoreGame.add(moreGameLightenUp);
+        listMoreGame.add(moreGameBlockClassic);
+        listMoreGame.add(moreGameGodline);
+        listMoreGame.add(moreGameDragonGoku);
+        listMoreGame.add(moreGameCupOnHeadRun);
+        listMoreGame.add(moreGameBlockPuzzle);
 
         return listMoreGame;
     }
