@@ -24,23 +24,23 @@ import java.util.ArrayList;
 public class AdapterGridDiscovery extends BaseAdapter {
 
     private Context context;
-    private ArrayList<MoreGame> listMorGame;
+    private ArrayList<MoreGame> listMoreGame;
     private LayoutInflater inflater;
 
-    public AdapterGridDiscovery(Context context, ArrayList<MoreGame> listMorGame) {
+    public AdapterGridDiscovery(Context context, ArrayList<MoreGame> listMoreGame) {
         this.context = context;
-        this.listMorGame = listMorGame;
+        this.listMoreGame = listMoreGame;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return listMorGame.size();
+        return listMoreGame.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return listMorGame.get(i);
+        return listMoreGame.get(i);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AdapterGridDiscovery extends BaseAdapter {
             holder = (ItemMoreGame) view.getTag();
         }
 
-        final MoreGame moreGame = listMorGame.get(i);
+        final MoreGame moreGame = listMoreGame.get(i);
         // The icon is a drawable resource id, not a URL.
         holder.imgIcon.setImageResource(moreGame.getIcon());
         holder.tvName.setText(moreGame.getName());
@@ -85,7 +85,7 @@ public class AdapterGridDiscovery extends BaseAdapter {
         holder.lnFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(listMorGame.get(i).getPackageName());
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(listMoreGame.get(i).getPackageName());
                 if (launchIntent == null) {
                     // A non-empty link takes priority over the store page. An empty string means
                     // no custom link.
@@ -95,9 +95,9 @@ public class AdapterGridDiscovery extends BaseAdapter {
                         // The market: scheme goes first. If no app handles it, the web store URL
                         // is used instead.
                         try {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listMorGame.get(i).getPackageName())));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listMoreGame.get(i).getPackageName())));
                         } catch (ActivityNotFoundException e) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + listMorGame.get(i).getPackageName())));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + listMoreGame.get(i).getPackageName())));
                         }
                     }
                 } else {
@@ -114,12 +114,12 @@ public class AdapterGridDiscovery extends BaseAdapter {
         holder.btInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(listMorGame.get(i).getPackageName());
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(listMoreGame.get(i).getPackageName());
                 if (launchIntent == null) {
                     try {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listMorGame.get(i).getPackageName())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listMoreGame.get(i).getPackageName())));
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + listMorGame.get(i).getPackageName())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + listMoreGame.get(i).getPackageName())));
                     }
                 } else {
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class AppFragment extends Fragment {
 
-    GridView grFeatured;
+    GridView grApp;
     ArrayList<MoreGame> listMoreGame;
     AdapterGridDiscovery adapterGridDiscovery;
 
@@ -26,10 +26,10 @@ public class AppFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_app, container, false);
 
-        grFeatured = (GridView) view.findViewById(R.id.grReaturedDiscovery);
+        grApp = (GridView) view.findViewById(R.id.grReaturedDiscovery);
         listMoreGame = getListMoreGame();
         adapterGridDiscovery = new AdapterGridDiscovery(getActivity(), listMoreGame);
-        grFeatured.setAdapter(adapterGridDiscovery);
+        grApp.setAdapter(adapterGridDiscovery);
 
         // Ad setup errors are printed and swallowed, so the grid still shows if the ad fails.
         try {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class GameFragment extends Fragment {
 
-    GridView grFeatured;
+    GridView grGame;
     ArrayList<MoreGame> listMoreGame;
     LinearLayout lnNative;
     AdapterGridDiscovery adapterGridDiscovery;
@@ -27,10 +27,10 @@ public class GameFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_game, container, false);
 
-        grFeatured = (GridView) view.findViewById(R.id.grReaturedDiscovery);
+        grGame = (GridView) view.findViewById(R.id.grReaturedDiscovery);
         listMoreGame = getListMoreGame();
         adapterGridDiscovery = new AdapterGridDiscovery(getActivity(), listMoreGame);
-        grFeatured.setAdapter(adapterGridDiscovery);
+        grGame.setAdapter(adapterGridDiscovery);
 
         // Ad setup errors are printed and swallowed, so the game grid still loads.
         try {
