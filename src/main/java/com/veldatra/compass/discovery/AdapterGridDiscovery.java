@@ -66,10 +66,10 @@ public class AdapterGridDiscovery extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_discovery, null);
             holder = new ItemMoreGame();
-            holder.imgIcon = (ImageView) view.findViewById(R.id.imgIconItemDiscovery);
-            holder.tvName = (TextView) view.findViewById(R.id.tvAppNameItemDiscovery);
-            holder.lnFrame = (LinearLayout) view.findViewById(R.id.lnItemDiscovery);
-            holder.btInstall = (Button) view.findViewById(R.id.btInstallItemDiscovery);
+            holder.imgIcon = view.findViewById(R.id.imgIconItemDiscovery);
+            holder.tvName = view.findViewById(R.id.tvAppNameItemDiscovery);
+            holder.lnFrame = view.findViewById(R.id.lnItemDiscovery);
+            holder.btInstall = view.findViewById(R.id.btInstallItemDiscovery);
             view.setTag(holder);
         } else {
             // Recycled rows always come from the branch above, so their tag is an ItemMoreGame.

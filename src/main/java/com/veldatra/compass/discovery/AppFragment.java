@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import com.veldatra.compass.R;
 import com.veldatra.compass.utils.Ads;
@@ -26,14 +25,14 @@ public class AppFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_app, container, false);
 
-        grApp = (GridView) view.findViewById(R.id.grReaturedDiscovery);
+        grApp = view.findViewById(R.id.grReaturedDiscovery);
         listMoreGame = getListMoreGame();
         adapterGridDiscovery = new AdapterGridDiscovery(getActivity(), listMoreGame);
         grApp.setAdapter(adapterGridDiscovery);
 
         // Ad setup errors are printed and swallowed, so the grid still shows if the ad fails.
         try {
-            Ads.initNative("YOUR_DFP_AD_UNIT_ID", (LinearLayout) view.findViewById(R.id.lnNative), getActivity(), "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID", R.layout.native_fb_large, true);
+            Ads.initNative("YOUR_DFP_AD_UNIT_ID", view.findViewById(R.id.lnNative), getActivity(), "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID", R.layout.native_fb_large, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

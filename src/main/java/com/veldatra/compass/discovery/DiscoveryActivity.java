@@ -27,8 +27,8 @@ public class DiscoveryActivity extends AppCompatActivity {
     }
 
     private void init() {
-        viewPager = (ViewPager) findViewById(R.id.viewPagerDiscovery);
-        tabLayout = (TabLayout) findViewById(R.id.tabDiscovery);
+        viewPager = findViewById(R.id.viewPagerDiscovery);
+        tabLayout = findViewById(R.id.tabDiscovery);
 
         ViewPagerDiscovery viewPagerDiscovery = new ViewPagerDiscovery(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerDiscovery);

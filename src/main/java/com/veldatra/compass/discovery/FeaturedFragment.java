@@ -27,14 +27,14 @@ public class FeaturedFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_featured, container, false);
 
-        grFeatured = (GridView) view.findViewById(R.id.grReaturedDiscovery);
+        grFeatured = view.findViewById(R.id.grReaturedDiscovery);
         listMoreGame = getListMoreGame();
         adapterGridDiscovery = new AdapterGridDiscovery(getActivity(), listMoreGame);
         grFeatured.setAdapter(adapterGridDiscovery);
 
         // Ad setup errors are printed and ignored, so the grid stays usable without the ad.
         try {
-            Ads.initNative("YOUR_DFP_AD_UNIT_ID", (LinearLayout) view.findViewById(R.id.lnNative), getActivity(), "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID", R.layout.native_fb_large, true);
+            Ads.initNative("YOUR_DFP_AD_UNIT_ID", view.findViewById(R.id.lnNative), getActivity(), "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID", R.layout.native_fb_large, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
