@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldatra.compass.R;
+import com.veldatra.compass.utils.Constant;
 
 import java.util.ArrayList;
 
@@ -97,7 +98,7 @@ public class AdapterGridDiscovery extends BaseAdapter {
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listMoreGame.get(i).getPackageName())));
                         } catch (ActivityNotFoundException e) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + listMoreGame.get(i).getPackageName())));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.PLAY_STORE_APP_URL + listMoreGame.get(i).getPackageName())));
                         }
                     }
                 } else {
@@ -119,7 +120,7 @@ public class AdapterGridDiscovery extends BaseAdapter {
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listMoreGame.get(i).getPackageName())));
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + listMoreGame.get(i).getPackageName())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.PLAY_STORE_APP_URL + listMoreGame.get(i).getPackageName())));
                     }
                 } else {
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

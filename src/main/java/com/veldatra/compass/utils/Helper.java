@@ -99,15 +99,13 @@ public class Helper {
         return colorAds[mCurrentIndex];
     }
     public static void shareApp(Context context){
-        int pApp = context.getApplicationInfo().labelRes;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(pApp));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(context.getApplicationInfo().labelRes));
         // The shared text is a leading space followed by the store link built from this app's
         // package name.
-        String downloadLink = "https://play.google.com/store/apps/details?id="+context.getPackageName();
-        String sAux = " "+downloadLink;
-        intent.putExtra(Intent.EXTRA_TEXT, sAux);
+        String downloadLink = Constant.PLAY_STORE_APP_URL + context.getPackageName();
+        intent.putExtra(Intent.EXTRA_TEXT, " " + downloadLink);
         context.startActivity(Intent.createChooser(intent, "Share Appp"));
     }
     /**
