@@ -27,11 +27,11 @@ import java.util.List;
 public class Ads {
 
     /**
-     * Builds an Ad Manager view and puts it into lnNative only once an ad has loaded. Until then,
-     * and if no ad ever loads, whatever lnNative already shows stays. Any exception is printed and
+     * Builds an Ad Manager view and puts it into lnBanner only once an ad has loaded. Until then,
+     * and if no ad ever loads, whatever lnBanner already shows stays. Any exception is printed and
      * then ignored.
      */
-    public static void initBanner(final String adUnitid, final LinearLayout lnNative, boolean isBannerSmart, final Activity activity){
+    public static void initBanner(final String adUnitid, final LinearLayout lnBanner, boolean isBannerSmart, final Activity activity){
         try {
             final PublisherAdView adView = new PublisherAdView(activity);
             // A smart banner spans the screen width; otherwise the fixed 300x250 medium rectangle
@@ -50,8 +50,8 @@ public class Ads {
                     super.onAdLoaded();
                     // Clearing first means a reload replaces the previous content instead of
                     // stacking another view.
-                    lnNative.removeAllViews();
-                    lnNative.addView(adView);
+                    lnBanner.removeAllViews();
+                    lnBanner.addView(adView);
                 }
             });
 
